@@ -1,0 +1,6 @@
+// Stand-in for the components runtime's Component: what a screen's parts are.
+package com.google.appinventor.components.runtime;
+
+public interface Component
+{
+}
