@@ -42,13 +42,13 @@ public class Player1$frame extends ModuleBody
       return 0;
     case 13: 
       // Negative results report which argument failed the type check
-      if (!(value1 instanceof Player1)) {
+      if (!(value1 instanceof Component)) {
         // The failure codes count up by argument position: argument 1 gives -786431 and argument 4
         // gives -786428.
         return -786431;
       }
       context.value1 = value1;
-      if (!(value2 instanceof Component)) {
+      if (!(value2 instanceof String)) {
         return -786430;
       }
       context.value2 = value2;
@@ -56,7 +56,7 @@ public class Player1$frame extends ModuleBody
         return -786429;
       }
       context.value3 = value3;
-      if (!(value4 instanceof String)) {
+      if (!(value4 instanceof Object[])) {
         return -786428;
       }
       context.value4 = value4;
@@ -169,7 +169,7 @@ public class Player1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12: 
-      if ((value instanceof Player1))
+      if ((value instanceof Throwable))
       {
         context.value1 = value;
         context.proc = method;

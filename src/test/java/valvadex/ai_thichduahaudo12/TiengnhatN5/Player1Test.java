@@ -3,6 +3,7 @@ package valvadex.ai_thichduahaudo12.TiengnhatN5;
 import static org.junit.Assert.*;
 
 import com.google.appinventor.components.runtime.Component;
+import gnu.mapping.CallContext;
 import gnu.mapping.Procedure;
 import gnu.mapping.Symbol;
 import gnu.mapping.WrongType;
@@ -116,7 +117,10 @@ public class Player1Test
     screen.add$Mnto$Mnevents.apply2("Player1", "Click");
     screen.add$Mnto$Mnevents.apply2("Player1", "Fail");
     assertSame(click, screen.lookup$Mnhandler.apply2("Player1", "Click"));
-    assertEquals(Boolean.TRUE, screen.dispatchEvent.apply4(screen, "Player1", "Click", args));
+    CallContext context = new CallContext();
+    assertEquals(-786429, screen.dispatchEvent.match4(screen, "Player1", 5, args, context));
+    assertEquals(0, screen.dispatchEvent.match4(screen, "Player1", "Click", args, context));
+    assertEquals(Boolean.TRUE, context.runUntilValue());
     assertSame(args, calls.get(0));
     assertEquals(Boolean.FALSE, screen.dispatchEvent.apply4(screen, "Player1", "Never", args));
     assertEquals(Boolean.FALSE, screen.dispatchEvent.apply4(screen, "Player1", "Fail", args));
@@ -127,7 +131,9 @@ public class Player1Test
   public void errorAndLogOutput() throws Throwable
   {
     screen.send$Mnerror.apply1("bad");
-    screen.process$Mnexception.apply1(new RuntimeException("boom"));
+    CallContext context = new CallContext();
+    assertEquals(0, screen.process$Mnexception.match1(new RuntimeException("boom"), context));
+    context.runUntilValue();
     screen.android$Mnlog$Mnform.apply1("hi");
     assertEquals(String.format("bad%nboom%nPlayer1: hi%n"), err.toString());
   }
