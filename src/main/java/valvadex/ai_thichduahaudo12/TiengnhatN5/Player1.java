@@ -68,7 +68,7 @@ public class Player1 extends Form
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue)
   {
-    return isBoundInFormEnvironment(name) ? form$Mnenvironment.get(name) : defaultValue;
+    return form$Mnenvironment.getOrDefault(name, defaultValue);
   }
 
   public boolean isBoundInFormEnvironment(Symbol name)
