@@ -78,7 +78,6 @@ public class Player1$frame extends ModuleBody
       // Procedures run only for their effect return Values.empty as their result.
       return Values.empty;
     case 13: 
-      Player1 player = this.$main;
       Component component;
       // A failed cast becomes a WrongType carrying the Scheme procedure name and the 1-based
       // argument position, so these names and positions must stay in step with the procedure being
@@ -119,7 +118,7 @@ public class Player1$frame extends ModuleBody
         throw new WrongType(e, "dispatchEvent", 4, arg4);
       }
       // The Java boolean is returned as one of the shared Boolean constants.
-      if (player.dispatchEvent(component, componentName, eventName, args)) {
+      if (this.$main.dispatchEvent(component, componentName, eventName, args)) {
         return Boolean.TRUE;
       }
       return Boolean.FALSE;
@@ -193,7 +192,6 @@ public class Player1$frame extends ModuleBody
       return Values.empty;
     case 3: 
     {
-      Player1 player = this.$main;
       Symbol symbol;
       try
       {
@@ -203,11 +201,10 @@ public class Player1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg);
       }
-      return player.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5: 
     {
-      Player1 player = this.$main;
       Symbol symbol;
       try
       {
@@ -217,7 +214,7 @@ public class Player1$frame extends ModuleBody
       {
         throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
       }
-      if (player.isBoundInFormEnvironment(symbol)) {
+      if (this.$main.isBoundInFormEnvironment(symbol)) {
         return Boolean.TRUE;
       }
       return Boolean.FALSE;
@@ -301,7 +298,6 @@ public class Player1$frame extends ModuleBody
       return super.apply2(method, arg1, arg2);
     case 2: 
     {
-      Player1 player = this.$main;
       Symbol symbol;
       try
       {
@@ -311,14 +307,13 @@ public class Player1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-form-environment", 1, arg1);
       }
-      player.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     // Selector 3 also appears in apply1. This two-argument form passes arg2 on to the
     // lookupInFormEnvironment overload that takes a second value.
     case 3: 
     {
-      Player1 player = this.$main;
       Symbol symbol;
       try
       {
@@ -328,11 +323,10 @@ public class Player1$frame extends ModuleBody
       {
         throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
       }
-      return player.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     case 6: 
     {
-      Player1 player = this.$main;
       Symbol symbol;
       try
       {
@@ -342,7 +336,7 @@ public class Player1$frame extends ModuleBody
       {
         throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
       }
-      player.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 7: 
