@@ -140,7 +140,7 @@ public class Player1$frame extends ModuleBody
     case 3: 
       // A failed type check breaks out of the switch to the -786431 result rather than deferring
       // to super, so a value of the wrong type never reaches apply1.
-      if ((value instanceof Symbol))
+      if (value instanceof Symbol)
       {
         context.value1 = value;
         context.proc = method;
@@ -149,7 +149,7 @@ public class Player1$frame extends ModuleBody
       }
       break;
     case 5: 
-      if ((value instanceof Symbol))
+      if (value instanceof Symbol)
       {
         context.value1 = value;
         context.proc = method;
@@ -168,7 +168,7 @@ public class Player1$frame extends ModuleBody
       context.pc = 1;
       return 0;
     case 12: 
-      if ((value instanceof Throwable))
+      if (value instanceof Throwable)
       {
         context.value1 = value;
         context.proc = method;
@@ -238,7 +238,7 @@ public class Player1$frame extends ModuleBody
     default: 
       return super.match2(method, value1, value2, context);
     case 2: 
-      if ((value1 instanceof Symbol))
+      if (value1 instanceof Symbol)
       {
         context.value1 = value1;
         context.value2 = value2;
@@ -248,7 +248,7 @@ public class Player1$frame extends ModuleBody
       }
       break;
     case 3: 
-      if ((value1 instanceof Symbol))
+      if (value1 instanceof Symbol)
       {
         context.value1 = value1;
         context.value2 = value2;
@@ -258,7 +258,7 @@ public class Player1$frame extends ModuleBody
       }
       break;
     case 6: 
-      if ((value1 instanceof Symbol))
+      if (value1 instanceof Symbol)
       {
         context.value1 = value1;
         context.value2 = value2;
